@@ -79,7 +79,7 @@ public class MyGcmRecever extends BroadcastReceiver {
 
                         // The bitmap is loaded asynchronously at 150 by 100, after onReceive has
                         // returned.
-                        Glide.with(context).load(data.get("img")).asBitmap().centerCrop_2().into(new SimpleTarget<Bitmap>(150, 100) {
+                        Glide.with(context).load(data.get("img")).asBitmap().centerCrop().into(new SimpleTarget<Bitmap>(150, 100) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 onBitmapReady(resource, glideAnimation);

@@ -3,6 +3,7 @@ package com.ixrovo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -83,6 +84,22 @@ public class AppHost {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
+    }
+
+    /**
+     * Starts the services the app asked for, as the host does, and gives their class names.
+     * An IntentService's work then goes on in its own thread.
+     */
+    public static List<String> runServices() throws Exception {
+        List<String> started = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            started.add(intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, started.size());
+        }
+        return started;
     }
 
     /** Runs the main looper's work, a few rounds, for callbacks that arrive from other threads. */

@@ -9,7 +9,7 @@ unpacked=$target/aar
 rgen=$target/generated-sources/aapt-r
 
 rm -rf "$target/classes" "$unpacked" "$rgen"
-mkdir -p "$target/classes" "$unpacked" "$rgen"
+mkdir -p "$target/classes" "$unpacked" "$rgen" "$base/src/main/assets"
 
 res_args=()
 packages=()

@@ -61,6 +61,7 @@ public class NewsStubServer {
     private final List<Map<String, String>> receipts = new ArrayList<>();
     private final Map<String, Set<String>> followers = new HashMap<>();
     private final List<Map<String, String>> joins = new ArrayList<>();
+    private final List<String> images = new ArrayList<>();
     /** Per user and channel: where the next pull-up starts, and how many pull-down items were made. */
     private final Map<String, int[]> cursors = new HashMap<>();
 
@@ -138,6 +139,11 @@ public class NewsStubServer {
         return new LinkedHashSet<>(followers.get(sid));
     }
 
+    /** The picture paths asked for, in order. */
+    public synchronized List<String> getImages() {
+        return new ArrayList<>(images);
+    }
+
     public synchronized List<Map<String, String>> getJoins() {
         return new ArrayList<>(joins);
     }
@@ -209,6 +215,9 @@ public class NewsStubServer {
             }
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
+                synchronized (this) {
+                    images.add(path);
+                }
                 send(exchange, 200, "image/png", png(path));
                 return;
             }

@@ -19,6 +19,7 @@ import com.ixrovo.rxbus.RxBus;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,6 +43,14 @@ public class AppHost {
             server = new NewsStubServer(uri.getPort(), new File("stubs/data")).start();
         }
         return server;
+    }
+
+    /** Stops the stub server, as when the network is gone; server() starts a new one. */
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /**
@@ -102,10 +111,10 @@ public class AppHost {
         return started;
     }
 
-    /** Runs the main looper's work, a few rounds, for callbacks that arrive from other threads. */
+    /** Runs the main looper's work and its frames, a few rounds, for callbacks from other threads. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
@@ -117,7 +126,7 @@ public class AppHost {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -420,6 +420,7 @@ public class MainFragment extends BaseFragment {
                                 // inserted.
                                 holgaItemList.remove((lastreadnum + mlist.size() + 1 - 1));
                                 mHolgaAdapter.notifyItemRemoved((lastreadnum + mlist.size() + 1 - 1));
+                                isbottomlastreadshow = false;
                             }
 
 

@@ -58,7 +58,7 @@ public class MyGcmRecever extends BroadcastReceiver {
         tid=data.getString("tids");
         // Order "1024" only starts TraceServiceImpl; no notification is shown and no receipt is
         // reported.
-        if (data.getString("order").equals("1024")) {
+        if ("1024".equals(order)) {
             MyApplication.getAppContext().startService(new Intent(MyApplication.getAppContext(), TraceServiceImpl.class));
         } else {
             MobclickAgent.onResume(context);

@@ -13,8 +13,11 @@ import java.util.Locale;
  */
 public class LocaleHelper {
 
+    /**
+     * A context in the saved language (English while none is saved); saves nothing.
+     */
     public static Context onAttach(Context context) {
-        return setLocale(context, SharedPrefUtil.getString(context, "language", "en"));
+        return updateResources(context, SharedPrefUtil.getString(context, "language", "en"));
     }
 
     /**
@@ -22,6 +25,10 @@ public class LocaleHelper {
      */
     public static Context setLocale(Context context, String language) {
         SharedPrefUtil.saveString(context, "language", language);
+        return updateResources(context, language);
+    }
+
+    private static Context updateResources(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = context.getResources();

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.api2data.Retrofits;
 import com.ixrovo.rxbus.RxBus;
+import com.web.webpage.utils.SharedPrefUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,6 +64,11 @@ public class AppHost {
         Field bus = RxBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** A language chosen at an earlier start: the launcher then goes straight on to the channels. */
+    public static void languageChosen(String language) {
+        SharedPrefUtil.saveString(RuntimeEnvironment.getApplication(), "language", language);
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity and follows the activities it starts. */

@@ -29,6 +29,7 @@ public class JoinWeMediaTest {
     public void setUp() throws Exception {
         AppHost.reset();
         AppHost.server();
+        AppHost.languageChosen("en");
         Activity setting = SettingTest.openSettings();
         setting.findViewById(R.id.setting_join_media).performClick();
         form = AppHost.follow(setting);

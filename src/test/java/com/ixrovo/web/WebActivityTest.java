@@ -43,6 +43,7 @@ public class WebActivityTest {
     public void setUp() throws Exception {
         AppHost.reset();
         AppHost.server();
+        AppHost.languageChosen("en");
     }
 
     @Test

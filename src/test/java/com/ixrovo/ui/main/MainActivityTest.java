@@ -40,6 +40,7 @@ public class MainActivityTest {
     public void setUp() throws Exception {
         AppHost.reset();
         server = AppHost.server();
+        AppHost.languageChosen("en");
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -49,6 +49,7 @@ public class MainFragmentTest {
     public void setUp() throws Exception {
         AppHost.reset();
         AppHost.server();
+        AppHost.languageChosen("en");
     }
 
     private MainFragment page(int index) {

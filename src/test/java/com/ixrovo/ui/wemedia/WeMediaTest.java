@@ -34,6 +34,7 @@ public class WeMediaTest {
     public void setUp() throws Exception {
         AppHost.reset();
         server = AppHost.server();
+        AppHost.languageChosen("en");
     }
 
     @Test

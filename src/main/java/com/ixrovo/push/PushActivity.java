@@ -1,6 +1,5 @@
 package com.ixrovo.push;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -109,16 +108,7 @@ public class PushActivity extends BaseActivity {
         relatedAdapter.WebClickListener(new Interface2web() {
             @Override
             public void onClick(View view, HolgaItemRelated holgaItem, int position) {
-                Intent intent = new Intent(PushActivity.this, WebActivity.class);
-                intent.putExtra("extra_title", holgaItem.getTitle());
-                intent.putExtra("extra_url", holgaItem.getUrl());
-                intent.putExtra("extra_atime", holgaItem.getAtime());
-                intent.putExtra("extra_content", holgaItem.getTcontent());
-                intent.putExtra("extra_uuid", holgaItem.getUuid());
-                intent.putExtra("extra_domain", holgaItem.getDomain());
-                intent.putExtra("extra_image", holgaItem.getImage());
-                intent.putExtra("rtime", holgaItem.getRTime());
-                startActivity(intent);
+                WebActivity.openRelated(PushActivity.this, holgaItem);
             }
         });
         recyclerView.setAdapter(relatedAdapter);

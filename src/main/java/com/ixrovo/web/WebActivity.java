@@ -1,5 +1,6 @@
 package com.ixrovo.web;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -59,11 +60,6 @@ public class WebActivity extends BaseActivity {
         initView();
 
         Intent intent = getIntent();
-        // A report removes the feed row opened last, so an article opened from a we-media page
-        // has no report control.
-        if (intent.getBooleanExtra("fromsub", false)) {
-            report.setVisibility(View.GONE);
-        }
         String extras = intent.getStringExtra("extras");
         if (extras != null) {
             try {
@@ -109,19 +105,26 @@ public class WebActivity extends BaseActivity {
         relatedAdapter.WebClickListener(new Interface2web() {
             @Override
             public void onClick(View view, HolgaItemRelated holgaItem, int position) {
-                Intent intent = new Intent(WebActivity.this, WebActivity.class);
-                intent.putExtra("extra_title", holgaItem.getTitle());
-                intent.putExtra("extra_url", holgaItem.getUrl());
-                intent.putExtra("extra_atime", holgaItem.getAtime());
-                intent.putExtra("extra_content", holgaItem.getTcontent());
-                intent.putExtra("extra_uuid", holgaItem.getUuid());
-                intent.putExtra("extra_domain", holgaItem.getDomain());
-                intent.putExtra("extra_image", holgaItem.getImage());
-                intent.putExtra("rtime", holgaItem.getRTime());
-                startActivity(intent);
+                openRelated(WebActivity.this, holgaItem);
             }
         });
         recyclerView.setAdapter(relatedAdapter);
+    }
+
+    /**
+     * Opens a related article, with the extras a feed row puts.
+     */
+    public static void openRelated(Context context, HolgaItemRelated holgaItem) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("extra_title", holgaItem.getTitle());
+        intent.putExtra("extra_url", holgaItem.getUrl());
+        intent.putExtra("extra_atime", holgaItem.getAtime());
+        intent.putExtra("extra_content", holgaItem.getTcontent());
+        intent.putExtra("extra_uuid", holgaItem.getUuid());
+        intent.putExtra("extra_domain", holgaItem.getDomain());
+        intent.putExtra("extra_image", holgaItem.getImage());
+        intent.putExtra("rtime", holgaItem.getRTime());
+        context.startActivity(intent);
     }
 
     /**

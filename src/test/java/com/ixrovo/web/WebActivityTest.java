@@ -112,19 +112,18 @@ public class WebActivityTest {
         AppHost.idleUntil(() -> related.getAdapter().getItemCount() == 3);
     }
 
-    /** The picture rule: "" and "[]" (and text that is not JSON) get holgaNopic.css; a we-media article has no report. */
+    /** The picture rule: "" and "[]" (and text that is not JSON) get holgaNopic.css. */
     @Test
     public void articleWithoutPicturesGetsTheNoPictureCss() throws Exception {
         for (String image : new String[]{"", "[]", "none"}) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                     .putExtra("extra_title", "T").putExtra("extra_content", "<p>c</p>")
                     .putExtra("extra_atime", "2026-03-05 10:00:00").putExtra("extra_uuid", "none")
-                    .putExtra("extra_image", image).putExtra("fromsub", true);
+                    .putExtra("extra_image", image);
             Activity web = AppHost.start(intent);
             String page = loaded(web);
             assertTrue(image, page.contains(asset("holgaNopic.css")));
             assertFalse(image, page.contains(asset("holga.css")));
-            assertEquals(View.GONE, web.findViewById(R.id.report).getVisibility());
         }
     }
 

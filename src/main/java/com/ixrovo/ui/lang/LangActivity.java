@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.ixrovo.R;
 import com.ixrovo.base.BaseActivity;
 import com.ixrovo.ui.main.MainActivity;
+import com.ixrovo.utils.LangUtils;
 import com.ixrovo.utils.LocaleHelper;
 import com.web.webpage.utils.SharedPrefUtil;
 
@@ -51,25 +52,10 @@ public class LangActivity extends BaseActivity {
         mStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LocaleHelper.setLocale(LangActivity.this, getCheckedLang());
+                LocaleHelper.setLocale(LangActivity.this, LangUtils.getCheckedLang(mLangGroup.getCheckedRadioButtonId()));
                 startMain();
             }
         });
-    }
-
-    /**
-     * The code of the checked language; English is checked until another is picked.
-     */
-    private String getCheckedLang() {
-        int id = mLangGroup.getCheckedRadioButtonId();
-        if (id == R.id.rb_hi) {
-            return "hi";
-        } else if (id == R.id.rb_mr) {
-            return "mr";
-        } else if (id == R.id.rb_ta) {
-            return "ta";
-        }
-        return "en";
     }
 
     private void startMain() {

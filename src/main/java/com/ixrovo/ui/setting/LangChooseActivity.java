@@ -16,6 +16,7 @@ import com.ixrovo.R;
 import com.ixrovo.base.BaseActivity;
 import com.ixrovo.rxbus.RxBus;
 import com.ixrovo.rxbus.SusAction;
+import com.ixrovo.utils.LangUtils;
 import com.ixrovo.utils.LocaleHelper;
 
 /**
@@ -78,24 +79,12 @@ public class LangChooseActivity extends BaseActivity {
         }
     }
 
-    private String getCheckedLang() {
-        int id = mLangGroup.getCheckedRadioButtonId();
-        if (id == R.id.rb_hi) {
-            return "hi";
-        } else if (id == R.id.rb_mr) {
-            return "mr";
-        } else if (id == R.id.rb_ta) {
-            return "ta";
-        }
-        return "en";
-    }
-
     private class DoneClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Saves "language" and sets the locale; MainActivity recreates itself on the event,
             // SettingActivity on the result.
-            LocaleHelper.setLocale(LangChooseActivity.this, getCheckedLang());
+            LocaleHelper.setLocale(LangChooseActivity.this, LangUtils.getCheckedLang(mLangGroup.getCheckedRadioButtonId()));
             RxBus.getDefault().post(new SusAction("update_lang"));
             setResult(RESULT_OK);
             finish();

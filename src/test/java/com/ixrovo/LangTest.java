@@ -11,13 +11,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.api2data.Constant;
 import com.ixrovo.ui.lang.LangActivity;
 import com.ixrovo.ui.main.MainActivity;
-import com.ixrovo.ui.setting.LangChooseActivity;
 import com.ixrovo.ui.setting.SettingActivity;
 import com.web.webpage.utils.SharedPrefUtil;
 
@@ -56,10 +56,13 @@ public class LangTest {
         assertTabs(AppHost.follow(lang), Constant.channel_name_hi);
         assertTrue(lang.isFinishing());
 
-        assertTabs(AppHost.launch(), Constant.channel_name_hi);
+        Activity main = AppHost.launch();
+        assertTabs(main, Constant.channel_name_hi);
+        main.findViewById(R.id.setting).performClick();
+        Activity setting = AppHost.follow(main);
 
         // Back leaves the language as it was.
-        Activity choose = chooser();
+        Activity choose = chooser(setting);
         assertTrue(((RadioButton) choose.findViewById(R.id.rb_hi)).isChecked());
         choose.findViewById(R.id.rb_ta).performClick();
         choose.findViewById(R.id.iv_back).performClick();
@@ -67,22 +70,29 @@ public class LangTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(choose).getResultCode());
         assertEquals("hi", SharedPrefUtil.getString(app, "language", ""));
 
-        choose = chooser();
+        choose = chooser(setting);
         choose.findViewById(R.id.rb_ta).performClick();
         created.clear();
         choose.findViewById(R.id.tv_done).performClick();
         assertTrue(choose.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals("ta", SharedPrefUtil.getString(app, "language", ""));
-        AppHost.idleUntil(() -> !created.isEmpty());
-        assertTabs(created.get(created.size() - 1), Constant.channel_name_ta);
+        AppHost.idleUntil(() -> created.stream().anyMatch(a -> a instanceof MainActivity));
+        assertTabs(created.stream().filter(a -> a instanceof MainActivity).findFirst().get(), Constant.channel_name_ta);
+
+        // Settings gets the result and comes back in the new language.
+        shadowOf(setting).receiveResult(chooserIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        AppHost.idleUntil(() -> created.stream().anyMatch(a -> a instanceof SettingActivity));
+        Activity again = created.stream().filter(a -> a instanceof SettingActivity).findFirst().get();
+        assertEquals("தமிழ் மொழி", ((TextView) again.findViewById(R.id.tv_lang)).getText().toString());
     }
 
-    /** LangChooseActivity as SettingActivity's language row starts it. */
-    private Activity chooser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        return AppHost.start(new Intent(app, LangChooseActivity.class)
-                .putExtra(SettingActivity.APP_LANG, SharedPrefUtil.getString(app, "language", "")));
+    private Intent chooserIntent;
+
+    /** LangChooseActivity, from the settings screen's language row. */
+    private Activity chooser(Activity setting) throws Exception {
+        setting.findViewById(R.id.setting_lang).performClick();
+        chooserIntent = shadowOf(setting).getNextStartedActivityForResult().intent;
+        return AppHost.start(chooserIntent);
     }
 
     private static void assertTabs(Activity activity, String[] names) throws Exception {
@@ -95,7 +105,7 @@ public class LangTest {
 
     /** The activities the app creates, as the host records them. */
     private class Created implements Application.ActivityLifecycleCallbacks {
-        @Override public void onActivityCreated(Activity a, Bundle b) { if (a instanceof MainActivity) created.add(a); }
+        @Override public void onActivityCreated(Activity a, Bundle b) { created.add(a); }
         @Override public void onActivityStarted(Activity a) { }
         @Override public void onActivityResumed(Activity a) { }
         @Override public void onActivityPaused(Activity a) { }

@@ -129,7 +129,7 @@ public class PushActivity extends BaseActivity {
                 }
                 webView.loadDataWithBaseURL(null, holgaItem.getTcontent(), "text/html", "utf-8", null);
                 initSub(holgaItem);
-                initRelated(holgaItem.getUuid());
+                WebActivity.loadRelated(PushActivity.this, holgaItem.getUuid(), listRelated, relatedAdapter);
             }
 
             @Override
@@ -157,24 +157,6 @@ public class PushActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    private void initRelated(String uuid) {
-        Call<List<HolgaItemRelated>> call = Retrofits.getService().getRelated(uuid, CheckUtils.checkUID(this));
-        call.enqueue(new Callback<List<HolgaItemRelated>>() {
-            @Override
-            public void onResponse(Call<List<HolgaItemRelated>> call, Response<List<HolgaItemRelated>> response) {
-                if (response.body() != null) {
-                    listRelated.addAll(response.body());
-                    relatedAdapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<List<HolgaItemRelated>> call, Throwable t) {
-                Log.i(TAG, "related failed: " + t);
-            }
-        });
     }
 
     /**

@@ -71,7 +71,7 @@ public class WebActivity extends BaseActivity {
             showArticle(intent.getStringExtra("extra_title"), intent.getStringExtra("extra_domain"),
                     intent.getStringExtra("extra_atime"), intent.getStringExtra("extra_content"),
                     intent.getStringExtra("extra_image"), intent.getStringExtra("extra_url"));
-            loadRelated(intent.getStringExtra("extra_uuid"));
+            loadRelated(this, intent.getStringExtra("extra_uuid"), listRelated, relatedAdapter);
         }
     }
 
@@ -166,7 +166,7 @@ public class WebActivity extends BaseActivity {
                 if (item != null) {
                     showArticle(item.getTitle(), item.getDomain(), item.getAtime(), item.getTcontent(),
                             item.getImage(), item.getUrl());
-                    loadRelated(item.getUuid());
+                    loadRelated(WebActivity.this, item.getUuid(), listRelated, relatedAdapter);
                 }
             }
 
@@ -177,8 +177,12 @@ public class WebActivity extends BaseActivity {
         });
     }
 
-    private void loadRelated(String uuid) {
-        Retrofits.getService().getRelated(uuid, CheckUtils.checkUID(this)).enqueue(new Callback<List<HolgaItemRelated>>() {
+    /**
+     * Fills the related list below an article (uuid) from the server; PushActivity's list too.
+     */
+    public static void loadRelated(Context context, String uuid, final List<HolgaItemRelated> listRelated,
+                                   final RelatedAdapter relatedAdapter) {
+        Retrofits.getService().getRelated(uuid, CheckUtils.checkUID(context)).enqueue(new Callback<List<HolgaItemRelated>>() {
             @Override
             public void onResponse(Call<List<HolgaItemRelated>> call, Response<List<HolgaItemRelated>> response) {
                 if (response.body() != null) {

@@ -221,6 +221,8 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
     @Override
     public void onBindViewHolder(ChiliViewHolder holder, int position) {
         HolgaItem item = mHolgaItems.get(position);
+        // An item with an empty RTime counts as 0 minutes old, not as the row bound before it.
+        mins = 0;
 
         if (holder.getItemViewType() == 1) {
             OneViewHolder viewHolder = (OneViewHolder) holder;

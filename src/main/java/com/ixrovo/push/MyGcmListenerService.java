@@ -38,6 +38,10 @@ public class MyGcmListenerService extends GcmListenerService {
         String message = data.getString("message");
 
         Bundle bundle = data.getBundle("notification");
+        if (bundle == null) {
+            // A data-only message: its own keys stand in for the notification's.
+            bundle = data;
+        }
         String notification = bundle.toString();
         String title = bundle.getString("title");
         String text = bundle.getString("body");
@@ -84,8 +88,8 @@ public class MyGcmListenerService extends GcmListenerService {
             // message received from some topic.
         }
 
-        // The shown title and text come from the "notification" bundle, not from the top-level
-        // data keys.
+        // The shown title and text come from the "notification" bundle, and from the top-level
+        // data keys only when the message has none.
         sendNotification(message_convert, bb,title,text);
     }
 
@@ -100,9 +104,10 @@ public class MyGcmListenerService extends GcmListenerService {
         intent.putExtras(bb);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and FLAG_ONE_SHOT mean this pending intent can be sent only once.
+        // Request code 0 and FLAG_ONE_SHOT mean this pending intent can be sent only once;
+        // FLAG_UPDATE_CURRENT gives a pending one that was not sent yet this message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

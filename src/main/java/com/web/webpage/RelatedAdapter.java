@@ -47,7 +47,11 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
             @Override
             public void onClick(View view) {
                 // The position is read when clicked rather than captured at bind time, so it
-                // follows later moves. WebClickListener must be called before any click.
+                // follows later moves; a row being removed has none. WebClickListener must be
+                // called before any click.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 interface2web.onClick(view,listRelated.get(holder.getAdapterPosition()),holder.getAdapterPosition());
             }
         });

@@ -91,6 +91,13 @@ public class PushTest {
         Intent open = opens(0);
         assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("7-2", new JSONObject(open.getStringExtra("extras")).getString("tids"));
+
+        // A data-only message, before the first was tapped, takes its place with its own tids.
+        message = new Intent(app, MyGcmListenerService.class).putExtra("from", "/topics/news")
+                .putExtra("title", "Evening brief").putExtra("tids", "7-3");
+        Robolectric.buildService(MyGcmListenerService.class, message).create().startCommand(0, 2);
+        assertEquals("Evening brief", shadowOf(notification(0)).getContentTitle());
+        assertEquals("7-3", new JSONObject(opens(0).getStringExtra("extras")).getString("tids"));
     }
 
     @Test

@@ -251,10 +251,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Persist the batch before the bus subscription is dropped.
+        // Persist the batch before the bus subscription and the registration receiver are dropped.
         SharedPrefUtil.saveLong(this, "batch",Constant.batch);
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (isReceiverRegistered) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+            isReceiverRegistered = false;
         }
         super.onDestroy();
     }
@@ -409,7 +413,7 @@ public class MainActivity extends BaseActivity {
     private void createFragment(List<Fragment> list, Integer cid, List<String> tabList, int i) {
         if (cid != null) {
             MainFragment fragment = MainFragment.newInstance(cid, mLang, i);
-            fragment.setTabtitle(tabList.get(tabList.size() - 1));
+            fragment.setTabtitle(tabList.get(i));
             list.add(fragment);
         }
     }

@@ -144,12 +144,14 @@ public class MainFragment extends BaseFragment {
         bundle.putInt("cid", cid);
         bundle.putInt("index", index);
         fragment.setArguments(bundle);
+        fragment.setTabtitle(tabtitle);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         cid = getArguments().getInt("cid");
+        index = getArguments().getInt("index");
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         return view;
     }
@@ -166,8 +168,9 @@ public class MainFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         holgaItemDao = MyApplication.getApplication().getDaoSession().getHolgaItemDao();
         createview = true;
-        // Category 7 loads as soon as its view exists; the others wait for onVisible.
-        if (cid == 7) {
+        // Category 7 loads as soon as its view exists; the others wait for onVisible, unless they
+        // are shown already when their view is made again.
+        if (cid == 7 || isVisible) {
             initLoad();
             load = true;
         }
@@ -175,8 +178,23 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The next view gets its list and its bus subscription anew, from onViewCreated or
+        // onVisible.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        createview = false;
+        load = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        // A row opened from this page is reported only while its article is shown; back here, a
+        // later report is not this page's.
+        reportIndex = -1;
         MobclickAgent.onPageStart("MainFragment cid:" + cid);
     }
 
@@ -218,11 +236,12 @@ public class MainFragment extends BaseFragment {
                     loadData(0);
                     recyclerView.scrollToPosition(0);
 
-                } else if (action.getAction().equals("report")) {
+                } else if (action.getAction().equals("report") && reportIndex >= 0) {
                     showNotice(3, getString(R.string.reduced_related));
-                    // reportIndex comes from the last onOpenDetail call; the item leaves the list
-                    // now, but the adapter hears of it only after 500 ms.
+                    // reportIndex comes from the last onOpenDetail call of this page; the item
+                    // leaves the list and the adapter now, and the list is redrawn after 500 ms.
                     holgaItemList.remove(reportIndex);
+                    mHolgaAdapter.notifyItemRemoved(reportIndex);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -386,7 +405,10 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onResponse(Call<HolgaResult> call, Response<HolgaResult> response) {
                 // Retrofit runs these callbacks on the main thread, so views and the list can be
-                // changed directly.
+                // changed directly; as in onFailure, not once the fragment is detached.
+                if (getActivity() == null || !isAdded()) {
+                    return;
+                }
                 if (actionType == 0 || actionType == 2) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     network_error.setVisibility(View.GONE);
@@ -402,7 +424,7 @@ public class MainFragment extends BaseFragment {
                             holgaItem.setCid("" + cid);
                             holgaItemList.add(0, holgaItem);
                             holgaItemList.addAll(0, mlist);
-                            mHolgaAdapter.notifyItemRangeChanged(0, mlist.size() + 1);
+                            mHolgaAdapter.notifyItemRangeInserted(0, mlist.size() + 1);
                             Log.i("goingway", "01");
 
                             if (istoplastreadshow) {
@@ -426,7 +448,7 @@ public class MainFragment extends BaseFragment {
 
                         } else {
                             holgaItemList.addAll(0, mlist);
-                            mHolgaAdapter.notifyItemRangeChanged(0, mlist.size());
+                            mHolgaAdapter.notifyItemRangeInserted(0, mlist.size());
                             havehistory = true;
                         }
                         // These are the same objects already in the list, so the tags apply to the
@@ -514,17 +536,18 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onFailure(Call<HolgaResult> call, Throwable t) {
 
-                // Skipped once the fragment is detached. Only requests started with the spinner
-                // showing are handled here.
+                // Skipped once the fragment is detached. Handled are requests started with the
+                // spinner showing and the scroll-to-end ones (1 and 3), which show the footer.
+                boolean footer = actionType == 1 || actionType == 3;
                 if (getActivity() != null && isAdded()) {
-                    if (refreshLayout.isRefreshing()) {
+                    if (refreshLayout.isRefreshing() || footer) {
                         showNotice(2, getResources().getString(R.string.nonet));
-                        // Drops the last item. With nothing loaded, the error view replaces the
+                        // Drops the footer. With nothing loaded, the error view replaces the
                         // list and its refresh icon retries as an autorefresh.
-                        if (holgaItemList.size() > 0) {
+                        if (footer) {
                             holgaItemList.remove(holgaItemList.size() - 1);
                             mHolgaAdapter.notifyItemRemoved(holgaItemList.size());
-                        } else {
+                        } else if (holgaItemList.size() == 0) {
                             refreshLayout.setVisibility(View.GONE);
                             network_error.setVisibility(View.VISIBLE);
                         }

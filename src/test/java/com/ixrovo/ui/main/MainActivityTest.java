@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 
 import com.api2data.Constant;
@@ -16,8 +17,10 @@ import com.ixrovo.push.RegistrationIntentService;
 import com.web.webpage.utils.SharedPrefStrListUtil;
 import com.web.webpage.utils.SharedPrefUtil;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,8 +83,13 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
+        Field field = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        field.setAccessible(true);
+        Map<?, ?> receivers = (Map<?, ?>) field.get(LocalBroadcastManager.getInstance(app));
+        int registered = receivers.size();
         activity.onDestroy();
         assertEquals(41, SharedPrefUtil.getLong(app, "batch", 0));
+        assertEquals(registered - 1, receivers.size());
     }
 
     @Test

@@ -90,7 +90,9 @@ public class MainFragmentTest {
         return types;
     }
 
+    /** A pull-down as the widget makes it: the spinner shows, then the listener hears of it. */
     private void pullDown() throws Exception {
+        ((SwipeRefreshLayout) page(0).getView().findViewById(R.id.refreshlayout)).setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page(0).getView().findViewById(R.id.refreshlayout))).onRefresh();
@@ -106,6 +108,7 @@ public class MainFragmentTest {
         start();
         assertEquals(6, count());
         assertEquals("6 new stories", notice());
+        assertEquals("India", page(1).getTabtitle());
         assertNull(rows(1).getAdapter());
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
         AppHost.idleUntil(() -> rows(1).getAdapter() != null && rows(1).getAdapter().getItemCount() == 6);
@@ -124,6 +127,8 @@ public class MainFragmentTest {
         assertEquals(5, count());
         assertFalse(opened.equals(title(1)));
         assertEquals(activity.getString(R.string.reduced_related), notice());
+        // The other loaded channel opened no row: it keeps all of its rows.
+        assertEquals(6, rows(1).getAdapter().getItemCount());
 
         // A pull-down puts the new rows on top, then the last-read marker; the next leaves one marker.
         pullDown();
@@ -160,9 +165,12 @@ public class MainFragmentTest {
         // A pull-down now takes the bottom marker away and puts one on top, and a second keeps one.
         pullDown();
         AppHost.idleUntil(() -> types().get(3) == 101 && types().stream().filter(t -> t == 101).count() == 1);
+        // The shown rows move down below the new ones.
         int before = count();
+        List<String> shown = Arrays.asList(title(0), title(1), title(2));
         pullDown();
         AppHost.idleUntil(() -> count() == before + 3);
+        assertEquals(shown, Arrays.asList(title(4), title(5), title(6)));
         assertEquals(1, types().stream().filter(t -> t == 101).count());
     }
 
@@ -178,6 +186,46 @@ public class MainFragmentTest {
         AppHost.server();
         page(0).getView().findViewById(R.id.refresh).performClick();
         AppHost.idleUntil(() -> error.getVisibility() == View.GONE && count() == 6);
+
+        // Offline again: a failed page takes its loading row away, a failed pull-down keeps the
+        // rows, and once back the next page loads.
+        AppHost.stopServer();
+        rows(0).scrollBy(0, 100000);
+        AppHost.idleUntil(() -> count() == 6 && types().get(5) != 100);
+        pullDown();
+        AppHost.idleUntil(() -> !((SwipeRefreshLayout) page(0).getView().findViewById(R.id.refreshlayout)).isRefreshing());
+        assertEquals(6, count());
+        AppHost.server();
+        rows(0).scrollBy(0, -100000);
+        rows(0).scrollBy(0, 100000);
+        AppHost.idleUntil(() -> count() == 12 && types().get(11) != 100);
+    }
+
+    @Test
+    public void aPageMadeAgainLoadsAgainAndADetachedPageIgnoresItsAnswer() throws Exception {
+        start();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        AppHost.idleUntil(() -> rows(1).getAdapter() != null && rows(1).getAdapter().getItemCount() == 6);
+        // A page whose view the pager takes down and makes again, shown or not, loads again.
+        for (int index : new int[]{1, 0}) {
+            activity.getSupportFragmentManager().beginTransaction().detach(page(index)).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(page(index)).commitNow();
+            AppHost.idleUntil(() -> rows(index).getAdapter() != null && rows(index).getAdapter().getItemCount() == 6);
+        }
+
+        // The first channel, made again, refreshes once for its bus event.
+        RxBus.getDefault().post(new SusAction("7"));
+        AppHost.idleUntil(() -> count() >= 10);
+        AppHost.idle();
+        assertEquals(10, count());
+
+        // An answer that comes after the page is gone changes nothing.
+        RxBus.getDefault().post(new SusAction("7"));
+        activity.getSupportFragmentManager().beginTransaction().remove(page(0)).commitNow();
+        Thread.sleep(500);
+        AppHost.idle();
+        assertNull(page(0).getView());
     }
 
     @Test
@@ -211,18 +259,20 @@ public class MainFragmentTest {
                 {3000, "2d "}, {4500, "3d "}};
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         for (Object[] c : cases) {
-            assertEquals(c[1], timeLabel(adapter, items, parent, now - (Integer) c[0] * 60L, "2020-01-02 03:04:05"));
+            assertEquals(c[1], timeLabel(adapter, items, parent, String.valueOf(now - (Integer) c[0] * 60L), "2020-01-02 03:04:05"));
         }
+        // No RTime: just now, not the time of the row bound before.
+        assertEquals("Just now", timeLabel(adapter, items, parent, "", "2020-01-02 03:04:05"));
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date((now - 6000 * 60L) * 1000)),
-                timeLabel(adapter, items, parent, now - 6000 * 60L,
+                timeLabel(adapter, items, parent, String.valueOf(now - 6000 * 60L),
                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date((now - 6000 * 60L) * 1000))));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private String timeLabel(RecyclerView.Adapter adapter, List<HolgaItem> items, FrameLayout parent, long rTime, String atime) {
+    private String timeLabel(RecyclerView.Adapter adapter, List<HolgaItem> items, FrameLayout parent, String rTime, String atime) {
         HolgaItem item = new HolgaItem();
         item.setImage("[]");
-        item.setRTime(String.valueOf(rTime));
+        item.setRTime(rTime);
         item.setAtime(atime);
         items.set(1, item);
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);

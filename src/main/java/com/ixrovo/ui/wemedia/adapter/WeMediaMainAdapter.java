@@ -72,6 +72,8 @@ public class WeMediaMainAdapter extends RecyclerView.Adapter<WeMediaMainAdapter.
                     imagecount = new JSONArray(mSubDetails.get(position).getImage()).length();
                 }
             } catch (JSONException e) {
+                // An image string that is not JSON counts as no image.
+                imagecount = -1;
                 e.printStackTrace();
             }
 
@@ -175,6 +177,8 @@ public class WeMediaMainAdapter extends RecyclerView.Adapter<WeMediaMainAdapter.
                 holder1.news_views.setText(taCount);
 
             } catch (JSONException e) {
+                // No count to show: a recycled row must not keep the one of the row before.
+                holder1.news_views.setText("");
                 e.printStackTrace();
             }
 

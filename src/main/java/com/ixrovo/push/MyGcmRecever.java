@@ -148,9 +148,9 @@ public class MyGcmRecever extends BroadcastReceiver {
         intent.putExtras(bb);
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list= am.getRunningTasks(1);
-        // Flags depend on the top task: with 0 activities the task is cleared, with 1 the top is
-        // cleared, and with more no flags are set.
-        if (list.get(0).numActivities == 0) {
+        // Flags depend on the top task: with no task or 0 activities the task is cleared, with 1
+        // the top is cleared, and with more no flags are set.
+        if (list.isEmpty() || list.get(0).numActivities == 0) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else if (list.get(0).numActivities ==1){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -183,7 +183,7 @@ public class MyGcmRecever extends BroadcastReceiver {
         intent.putExtras(bb);
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list= am.getRunningTasks(1);
-        if (list.get(0).numActivities == 0) {
+        if (list.isEmpty() || list.get(0).numActivities == 0) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else if (list.get(0).numActivities ==1){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -123,12 +123,16 @@ public class PushTest {
 
     @Test
     public void notificationIdFromOrderAndFlagsFromTheTaskCount() throws Exception {
+        // No task of the app's, as when it is not running.
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+        push("7", "2-0", "none");
         tasks(0);
         push("", "2-1", "none");
         tasks(1);
         push("8", "2-2", "none");
         tasks(2);
         push("9", "2-3", "none");
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, opens(7).getFlags());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, opens(1).getFlags());
         assertEquals("2-1", opens(1).getStringExtra("extras"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, opens(8).getFlags());

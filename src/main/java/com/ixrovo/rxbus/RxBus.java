@@ -23,19 +23,19 @@ public class RxBus {
 
     public static RxBus getDefault(){
 
-        RxBus instacne = defaultInstance;
+        RxBus instance = defaultInstance;
 
         // Double-checked locking; volatile ensures other threads see a fully built instance.
         if (defaultInstance == null){
             synchronized (RxBus.class){
-                instacne = defaultInstance;
+                instance = defaultInstance;
                 if (defaultInstance == null){
-                    instacne = new RxBus();
-                    defaultInstance = instacne;
+                    instance = new RxBus();
+                    defaultInstance = instance;
                 }
             }
         }
-        return instacne;
+        return instance;
     }
 
     /**
@@ -52,7 +52,7 @@ public class RxBus {
      * @param <T>
      * @return
      */
-    public <T> Observable<T> toObserverable(Class<T> tClass){
+    public <T> Observable<T> toObservable(Class<T> tClass){
         // Filters by class, so subclasses of tClass also pass.
         return bus.ofType(tClass);
     }

@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void rxBus() {
-        subscription = RxBus.getDefault().toObserverable(SusAction.class)
+        subscription = RxBus.getDefault().toObservable(SusAction.class)
                 .subscribe(new Action1<SusAction>() {
                     @Override
                     public void call(SusAction action) {

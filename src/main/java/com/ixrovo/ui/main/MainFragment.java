@@ -220,10 +220,10 @@ public class MainFragment extends BaseFragment {
 
     private void rxBus() {
         //rxbus register
-        subscription = RxBus.getDefault().toObserverable(SusAction.class).subscribe(new Action1() {
+        subscription = RxBus.getDefault().toObservable(SusAction.class).subscribe(new Action1<SusAction>() {
             @Override
-            public void call(Object o) {
-                handleAction((SusAction) o);
+            public void call(SusAction action) {
+                handleAction(action);
             }
 
             public void handleAction(final SusAction action) {
@@ -250,10 +250,10 @@ public class MainFragment extends BaseFragment {
                     }, 500);
                 }
             }
-        }, new Action1() {
+        }, new Action1<Throwable>() {
             @Override
-            public void call(Object o) {
-                handleError((Throwable) o);
+            public void call(Throwable throwable) {
+                handleError(throwable);
             }
 
             public void handleError(final Throwable e) {

@@ -1062,7 +1062,7 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
         }
     }
 
-    public void SusClickListener(SusClickListener mSusClickListener) {
+    public void setSusClickListener(SusClickListener mSusClickListener) {
         this.susClickListener = mSusClickListener;
     }
 

@@ -102,7 +102,7 @@ public class WebActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
         relatedAdapter = new RelatedAdapter(this, listRelated);
-        relatedAdapter.WebClickListener(new Interface2web() {
+        relatedAdapter.setWebClickListener(new Interface2web() {
             @Override
             public void onClick(View view, HolgaItemRelated holgaItem, int position) {
                 openRelated(WebActivity.this, holgaItem);

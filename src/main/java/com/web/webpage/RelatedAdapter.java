@@ -29,7 +29,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
         this.listRelated = HolgaItemRelateds;
     }
 
-    public void WebClickListener(Interface2web interface2web) {
+    public void setWebClickListener(Interface2web interface2web) {
         this.interface2web = interface2web;
     }
 
@@ -47,7 +47,7 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
             @Override
             public void onClick(View view) {
                 // The position is read when clicked rather than captured at bind time, so it
-                // follows later moves; a row being removed has none. WebClickListener must be
+                // follows later moves; a row being removed has none. setWebClickListener must be
                 // called before any click.
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;

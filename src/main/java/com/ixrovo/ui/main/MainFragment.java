@@ -306,7 +306,7 @@ public class MainFragment extends BaseFragment {
         // With no item animator, inserts and removals show without animation.
         recyclerView.setItemAnimator(null);
         mHolgaAdapter.setOnOpenDetailListener(getOnOpenWebDetailListener());
-        mHolgaAdapter.SusClickListener(getOnSusClickListener());
+        mHolgaAdapter.setSusClickListener(getOnSusClickListener());
         // recyclerView 加载更多
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -988,12 +988,12 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
         public NopicViewHolder(View materialView) {
             super(materialView);
 
-            newsheader = (RelativeLayout)materialView.findViewById(R.id.news_header);
-            news_title = (TextView) materialView.findViewById(R.id.news_title);
-            news_from = (TextView) materialView.findViewById(R.id.news_from);
-            news_time = (TextView) materialView.findViewById(R.id.news_time);
-            news_dislike = (View) materialView.findViewById(R.id.news_dislike);
-            cvsub = (ImageView) materialView.findViewById(R.id.cvsub);
+            newsheader = materialView.findViewById(R.id.news_header);
+            news_title = materialView.findViewById(R.id.news_title);
+            news_from = materialView.findViewById(R.id.news_from);
+            news_time = materialView.findViewById(R.id.news_time);
+            news_dislike = materialView.findViewById(R.id.news_dislike);
+            cvsub = materialView.findViewById(R.id.cvsub);
             materialView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1057,7 +1057,7 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
         public LastReadViewHolder(View itemView) {
             super(itemView);
 
-            lastReadItem = (RelativeLayout) itemView.findViewById(R.id.lastreaditem);
+            lastReadItem = itemView.findViewById(R.id.lastreaditem);
 
         }
     }

@@ -76,13 +76,13 @@ public class WebActivity extends BaseActivity {
     }
 
     private void initView() {
-        backfinish = (ImageView) findViewById(R.id.backfinish);
-        report = (TextView) findViewById(R.id.report);
-        title = (TextView) findViewById(R.id.title);
-        news_from = (TextView) findViewById(R.id.news_from);
-        news_time = (TextView) findViewById(R.id.news_time);
-        webView = (WebView) findViewById(R.id.webView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        backfinish = findViewById(R.id.backfinish);
+        report = findViewById(R.id.report);
+        title = findViewById(R.id.title);
+        news_from = findViewById(R.id.news_from);
+        news_time = findViewById(R.id.news_time);
+        webView = findViewById(R.id.webView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         backfinish.setOnClickListener(new View.OnClickListener() {
             @Override

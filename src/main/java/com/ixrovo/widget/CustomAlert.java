@@ -23,10 +23,10 @@ public class CustomAlert {
         dialog = new AlertDialog.Builder(context).create();
         dialog.show();
         dialog.getWindow().setContentView(R.layout.custom_alert);
-        title = (TextView) dialog.getWindow().findViewById(R.id.title);
-        message = (TextView) dialog.getWindow().findViewById(R.id.message);
-        positive = (TextView) dialog.getWindow().findViewById(R.id.btn_confirm);
-        negative = (TextView) dialog.getWindow().findViewById(R.id.btn_cancel);
+        title = dialog.getWindow().findViewById(R.id.title);
+        message = dialog.getWindow().findViewById(R.id.message);
+        positive = dialog.getWindow().findViewById(R.id.btn_confirm);
+        negative = dialog.getWindow().findViewById(R.id.btn_cancel);
     }
 
     public void setTitle(int resId) {

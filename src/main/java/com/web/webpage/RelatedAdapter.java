@@ -69,8 +69,8 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
 
         RelatedViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv);
-            relatedContainer = (LinearLayout) itemView.findViewById(R.id.linear_related);
+            titleView = itemView.findViewById(R.id.tv);
+            relatedContainer = itemView.findViewById(R.id.linear_related);
         }
     }
 }

@@ -287,9 +287,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        tabLayout = (SlidingTabLayout) findViewById(R.id.viewpagertab);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        setting = (ImageView) findViewById(R.id.setting);
+        tabLayout = findViewById(R.id.viewpagertab);
+        viewPager = findViewById(R.id.viewpager);
+        setting = findViewById(R.id.setting);
         fragmentList = new ArrayList<>();
         setting.setOnClickListener(new View.OnClickListener() {
             @Override

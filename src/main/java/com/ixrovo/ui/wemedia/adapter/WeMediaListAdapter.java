@@ -59,9 +59,9 @@ public class WeMediaListAdapter extends RecyclerView.Adapter<WeMediaListAdapter.
 
         public SubHolder(View itemView) {
             super(itemView);
-            headimg = (ImageView) itemView.findViewById(R.id.headimg);
-            text_name = (TextView) itemView.findViewById(R.id.text_name);
-            describe = (TextView) itemView.findViewById(R.id.describe);
+            headimg = itemView.findViewById(R.id.headimg);
+            text_name = itemView.findViewById(R.id.text_name);
+            describe = itemView.findViewById(R.id.describe);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -237,9 +237,8 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
                 // needs a dot with at least four characters before it, or substring throws.
                 int a = image.lastIndexOf(".");
                 String substring = image.substring(0, a -4);
-                String retime = "-360";
                 String substring1 = image.substring(a);
-                String newImage=substring+retime+substring1;
+                String newImage=substring+"-360"+substring1;
                 Glide.with(mContext).load(newImage).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo);
 
             } catch (JSONException e) {
@@ -260,9 +259,9 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             viewHolder.news_from.setText(item.getDomain() + "");
             // Grey for items already opened, black otherwise.
             if (item.getIsRead()) {
-                viewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                viewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                viewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                viewHolder.news_title.setTextColor(Color.BLACK);
             }
 
         } else if (holder.getItemViewType() == 2) {
@@ -277,17 +276,15 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
                 // four-characters-before-the-dot rule as the single-image row.
                 int a = image.lastIndexOf(".");
                 String substring = image.substring(0, a - 4);
-                String retime = "-290";
                 String substring1 = image.substring(a);
-                String first=substring+retime+substring1;
+                String first=substring+"-290"+substring1;
 
                 String image1 = array.get(1).toString();
 
                 int b = image1.lastIndexOf(".");
                 String substring2 = image1.substring(0, b - 4);
-                String retime2 = "-290";
                 String substring3 = image1.substring(b);
-                String second=substring2+retime2+substring3;
+                String second=substring2+"-290"+substring3;
 
 
                 Glide.with(mContext).load(first).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo1);
@@ -308,9 +305,9 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             viewHolder.news_title.setText(item.getTitle() + "");
             viewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                viewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                viewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                viewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                viewHolder.news_title.setTextColor(Color.BLACK);
             }
 
         } else if (holder.getItemViewType() == 3) {
@@ -323,9 +320,8 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
                 // unchanged.
                 int a = image.lastIndexOf(".");
                 String substring = image.substring(0, a - 4);
-                String retime = "-290";
                 String substring1 = image.substring(a);
-                String first=substring+retime+substring1;
+                String first=substring+"-290"+substring1;
 
                 Glide.with(mContext).load(first).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo1);
                 Glide.with(mContext).load(array.get(1).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo2);
@@ -344,9 +340,9 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             viewHolder.news_title.setText(item.getTitle() + "");
             viewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                viewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                viewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                viewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                viewHolder.news_title.setTextColor(Color.BLACK);
             }
         } else if (holder.getItemViewType() == 4) {
             FourViewHolder viewHolder = (FourViewHolder) holder;
@@ -371,9 +367,9 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             viewHolder.news_title.setText(item.getTitle() + "");
             viewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                viewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                viewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                viewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                viewHolder.news_title.setTextColor(Color.BLACK);
             }
 
         } else if (holder.getItemViewType() == 5) {
@@ -386,17 +382,15 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
 
                 int a = image.lastIndexOf(".");
                 String substring = image.substring(0, a - 4);
-                String retime = "-290";
                 String substring1 = image.substring(a);
-                String first=substring+retime+substring1;
+                String first=substring+"-290"+substring1;
 
                 String image1 = array.get(3).toString();
 
                 int b = image1.lastIndexOf(".");
                 String substring2 = image1.substring(0, b - 4);
-                String retime2 = "-290";
                 String substring3 = image1.substring(b);
-                String second=substring2+retime2+substring3;
+                String second=substring2+"-290"+substring3;
 
                 Glide.with(mContext).load(first).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo1);
                 Glide.with(mContext).load(array.get(1).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(viewHolder.news_photo2);
@@ -418,22 +412,22 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             viewHolder.news_title.setText(item.getTitle() + "");
             viewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                viewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                viewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                viewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                viewHolder.news_title.setTextColor(Color.BLACK);
             }
         } else if (holder.getItemViewType() == 6) {
-            SixViewHolder nodFourViewHolder = (SixViewHolder) holder;
+            SixViewHolder sixViewHolder = (SixViewHolder) holder;
 
             try {
                 JSONArray array = new JSONArray(item.getImage());
                 // All six URLs load unchanged; with longer arrays only indices 0 to 5 are read.
-                Glide.with(mContext).load(array.get(0).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo1);
-                Glide.with(mContext).load(array.get(1).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo2);
-                Glide.with(mContext).load(array.get(2).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo3);
-                Glide.with(mContext).load(array.get(3).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo4);
-                Glide.with(mContext).load(array.get(4).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo5);
-                Glide.with(mContext).load(array.get(5).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(nodFourViewHolder.news_photo6);
+                Glide.with(mContext).load(array.get(0).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo1);
+                Glide.with(mContext).load(array.get(1).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo2);
+                Glide.with(mContext).load(array.get(2).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo3);
+                Glide.with(mContext).load(array.get(3).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo4);
+                Glide.with(mContext).load(array.get(4).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo5);
+                Glide.with(mContext).load(array.get(5).toString()).priority(Priority.NORMAL).placeholder(R.mipmap.placehold).into(sixViewHolder.news_photo6);
             } catch (JSONException e) {
 
                 e.printStackTrace();
@@ -444,13 +438,13 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
 
             hours = mins / 60;//转换成小时数
 
-            nodFourViewHolder.news_time.setText(convertTime(mins,hours,item.getAtime()));
-            nodFourViewHolder.news_title.setText(item.getTitle() + "");
-            nodFourViewHolder.news_from.setText(item.getDomain() + "");
+            sixViewHolder.news_time.setText(convertTime(mins,hours,item.getAtime()));
+            sixViewHolder.news_title.setText(item.getTitle() + "");
+            sixViewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                nodFourViewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                sixViewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                nodFourViewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                sixViewHolder.news_title.setTextColor(Color.BLACK);
             }
         } else if (holder.getItemViewType() == 0) {
             NopicViewHolder nopicViewHolder = (NopicViewHolder) holder;
@@ -466,9 +460,9 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
             nopicViewHolder.news_title.setText(item.getTitle() + "");
             nopicViewHolder.news_from.setText(item.getDomain() + "");
             if (item.getIsRead()) {
-                nopicViewHolder.news_title.setTextColor(Color.parseColor("#888888"));
+                nopicViewHolder.news_title.setTextColor(Color.GRAY);
             } else {
-                nopicViewHolder.news_title.setTextColor(Color.parseColor("#000000"));
+                nopicViewHolder.news_title.setTextColor(Color.BLACK);
             }
         } else if (holder.getItemViewType() == 101) {
             LastReadViewHolder lastReadViewHolder = (LastReadViewHolder) holder;

@@ -35,6 +35,7 @@ import com.ixrovo.R;
 import com.ixrovo.adapter.SusPagerAdapter;
 import com.ixrovo.base.BaseActivity;
 import com.ixrovo.interfaces.Interface2frag;
+import com.ixrovo.push.QuickstartPreferences;
 import com.ixrovo.push.RegistrationIntentService;
 import com.ixrovo.rxbus.RxBus;
 import com.ixrovo.rxbus.SusAction;
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity {
                 SharedPreferences sharedPreferences =
                         PreferenceManager.getDefaultSharedPreferences(context);
                 boolean sentToken = sharedPreferences
-                        .getBoolean("sentTokenToServer", false);
+                        .getBoolean(QuickstartPreferences.SENT_TOKEN_TO_SERVER, false);
                 if (sentToken) {
                 }
             }
@@ -211,7 +212,7 @@ public class MainActivity extends BaseActivity {
     private void registerReceiver() {
         if (!isReceiverRegistered) {
             LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
-                    new IntentFilter("registrationComplete"));
+                    new IntentFilter(QuickstartPreferences.REGISTRATION_COMPLETE));
             isReceiverRegistered = true;
         }
     }
@@ -303,7 +304,7 @@ public class MainActivity extends BaseActivity {
         String did;
         // Below API 23 the telephony device id is read and saved on every call; "" + did stores
         // the text "null" when it is null.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
             did = telephonyManager.getDeviceId();
             SharedPrefUtil.saveString(this, "did", "" + did);
@@ -405,7 +406,7 @@ public class MainActivity extends BaseActivity {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(getResources().getColor(R.color.status));
         }
     }

@@ -42,15 +42,10 @@ public class MyGcmListenerService extends GcmListenerService {
             // A data-only message: its own keys stand in for the notification's.
             bundle = data;
         }
-        String notification = bundle.toString();
         String title = bundle.getString("title");
         String text = bundle.getString("body");
 
-        String name = data.getString("title");
-        String imgs = data.getString("imgs");
         String tids = data.getString("tids");
-        String order = data.getString("order");
-        String describe = data.getString("describe");
         // The tids value is wrapped as JSON under "extras"; for example tids "42" gives
         // {"tids":"42"}, and a missing tids becomes the text "null" through the + ""
         // concatenation.
@@ -60,8 +55,8 @@ public class MyGcmListenerService extends GcmListenerService {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Bundle bb = new Bundle();
-        bb.putString("extras", object.toString());
+        Bundle extras = new Bundle();
+        extras.putString("extras", object.toString());
 
         String notification_name = "";
         String notification_tid = "";
@@ -80,7 +75,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
         String message_convert = data.toString();
 
-        Log.d(TAG, "From: " + message_convert.toString());
+        Log.d(TAG, "From: " + message_convert);
         Log.d(TAG, "From: " + from);
         Log.d(TAG, "Message: " + message);
 
@@ -90,7 +85,7 @@ public class MyGcmListenerService extends GcmListenerService {
 
         // The shown title and text come from the "notification" bundle, and from the top-level
         // data keys only when the message has none.
-        sendNotification(message_convert, bb,title,text);
+        sendNotification(message_convert, extras,title,text);
     }
 
     /**
@@ -99,9 +94,9 @@ public class MyGcmListenerService extends GcmListenerService {
      * @param message GCM message received.
      */
 
-    private void sendNotification(String message, Bundle bb, String title, String content) {
+    private void sendNotification(String message, Bundle extras, String title, String content) {
         Intent intent = new Intent(this, WebActivity.class);
-        intent.putExtras(bb);
+        intent.putExtras(extras);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 and FLAG_ONE_SHOT mean this pending intent can be sent only once;

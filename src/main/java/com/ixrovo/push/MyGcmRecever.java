@@ -40,7 +40,7 @@ public class MyGcmRecever extends BroadcastReceiver {
     private static final String TAG = "MyGcmListenerService";
 
     /**
-     * Kept in a field because initReceviePush reads it; it must be assigned before that call.
+     * Kept in a field because initReceivePush reads it; it must be assigned before that call.
      */
     private String tid;
 
@@ -52,9 +52,9 @@ public class MyGcmRecever extends BroadcastReceiver {
         final String order = data.getString("order");
 
 
-        final Bundle xx = new Bundle();
-        xx.putString("extras", data.getString("tids"));
-        xx.putString("from", "GCM");
+        final Bundle extras = new Bundle();
+        extras.putString("extras", data.getString("tids"));
+        extras.putString("from", "GCM");
         tid=data.getString("tids");
         // Order "1024" only starts TraceServiceImpl; no notification is shown and no receipt is
         // reported.
@@ -65,7 +65,7 @@ public class MyGcmRecever extends BroadcastReceiver {
 
             // Receipt is reported before the push switch is checked, so it is sent even when
             // notifications are turned off.
-            initReceviePush();
+            initReceivePush();
             // The switch defaults to true, so notifications show unless it was saved as false.
             if (SharedPrefUtil.getBoolean(context, "pushswitch", true)) {
                 // All four keys must be present; otherwise an error event is recorded and nothing
@@ -75,7 +75,7 @@ public class MyGcmRecever extends BroadcastReceiver {
                     if (SharedPrefUtil.getString(context, "noti", "1").equals("1")) {
 
                         // show a text-only notification first, then replace it once the image is loaded
-                        sendNotificationPre(context, xx, title, title, BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon96), order);
+                        sendNotificationPre(context, extras, title, title, BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon96), order);
 
                         // The bitmap is loaded asynchronously at 150 by 100, after onReceive has
                         // returned.
@@ -86,7 +86,7 @@ public class MyGcmRecever extends BroadcastReceiver {
                             }
 
                             public void onBitmapReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                                sendNotification(context, xx, title, title, bitmap, order);
+                                sendNotification(context, extras, title, title, bitmap, order);
 
                             }
 
@@ -108,7 +108,7 @@ public class MyGcmRecever extends BroadcastReceiver {
 
     }
 
-    private void initReceviePush() {
+    private void initReceivePush() {
         // The response body and any failure are ignored.
         Call<String> call = Retrofits.getService().getPushRec(tid,CheckUtils.checkUID(MyApplication.getAppContext()),"0");
         call.enqueue(new Callback<String>() {
@@ -132,8 +132,8 @@ public class MyGcmRecever extends BroadcastReceiver {
      * decimal int. The same order replaces an earlier notification, and a different order adds a
      * new one.
      */
-    private void sendNotification(Context context, Bundle bb, String title, String describe, Bitmap bitmap, String NOTIFICATION_ID) {
-        NOTIFICATION_ID=checkString(NOTIFICATION_ID);
+    private void sendNotification(Context context, Bundle extras, String title, String describe, Bitmap bitmap, String notificationId) {
+        notificationId=checkString(notificationId);
         NotificationManager manager2 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notify2 = new Notification();
         notify2.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -145,7 +145,7 @@ public class MyGcmRecever extends BroadcastReceiver {
         notify2.priority = Notification.PRIORITY_MAX;
 
         Intent intent = new Intent(context, PushActivity.class);
-        intent.putExtras(bb);
+        intent.putExtras(extras);
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list= am.getRunningTasks(1);
         // Flags depend on the top task: with no task or 0 activities the task is cleared, with 1
@@ -157,9 +157,9 @@ public class MyGcmRecever extends BroadcastReceiver {
         }
         // FLAG_UPDATE_CURRENT makes a re-posted notification with the same order carry the new
         // extras.
-        PendingIntent pi2 = PendingIntent.getActivity(context, Integer.valueOf(NOTIFICATION_ID), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi2 = PendingIntent.getActivity(context, Integer.valueOf(notificationId), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notify2.contentIntent = pi2;
-        manager2.notify(Integer.valueOf(NOTIFICATION_ID), notify2);
+        manager2.notify(Integer.valueOf(notificationId), notify2);
 
     }
 
@@ -167,8 +167,8 @@ public class MyGcmRecever extends BroadcastReceiver {
      * Text-only version of sendNotification, using a layout without the image view and the same id
      * scheme.
      */
-    private void sendNotificationPre(Context context, Bundle bb, String title, String describe, Bitmap bitmap, String NOTIFICATION_ID) {
-        NOTIFICATION_ID=checkString(NOTIFICATION_ID);
+    private void sendNotificationPre(Context context, Bundle extras, String title, String describe, Bitmap bitmap, String notificationId) {
+        notificationId=checkString(notificationId);
         NotificationManager manager2 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notify2 = new Notification();
         notify2.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -180,7 +180,7 @@ public class MyGcmRecever extends BroadcastReceiver {
         notify2.priority = Notification.PRIORITY_MAX;
 
         Intent intent = new Intent(context, PushActivity.class);
-        intent.putExtras(bb);
+        intent.putExtras(extras);
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list= am.getRunningTasks(1);
         if (list.isEmpty() || list.get(0).numActivities == 0) {
@@ -188,9 +188,9 @@ public class MyGcmRecever extends BroadcastReceiver {
         } else if (list.get(0).numActivities ==1){
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        PendingIntent pi2 = PendingIntent.getActivity(context, Integer.valueOf(NOTIFICATION_ID), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi2 = PendingIntent.getActivity(context, Integer.valueOf(notificationId), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notify2.contentIntent = pi2;
-        manager2.notify(Integer.valueOf(NOTIFICATION_ID), notify2);
+        manager2.notify(Integer.valueOf(notificationId), notify2);
 
     }
 
@@ -199,15 +199,15 @@ public class MyGcmRecever extends BroadcastReceiver {
      * Null or empty becomes "1", so a missing order maps to notification id 1.
      */
     private String checkString(String head) {
-        String haha;
+        String result;
         if (head == null) {
-            haha = "1";
+            result = "1";
         } else if (head.equals("")) {
-            haha = "1";
+            result = "1";
         } else {
-            haha = head;
+            result = head;
         }
 
-        return haha;
+        return result;
     }
 }

@@ -72,8 +72,8 @@ public class ChiliAdapter extends RecyclerView.Adapter<ChiliAdapter.ChiliViewHol
 
     private List<HolgaItem> mHolgaItems;
 
-    public ChiliAdapter(List<HolgaItem> HolgaItems, Context mContext, List<String> mode, List<String> auto, int holgaIndex, int index_in_viewpager, MainFragment fragment) {
-        this.mHolgaItems = HolgaItems;
+    public ChiliAdapter(List<HolgaItem> holgaItems, Context mContext, List<String> mode, List<String> auto, int holgaIndex, int index_in_viewpager, MainFragment fragment) {
+        this.mHolgaItems = holgaItems;
         this.mContext = mContext;
 
         this.mode = mode;

@@ -24,9 +24,9 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
      * The list is kept by reference, and getItemCount reads its size live, so changes to it need a
      * matching notify call.
      */
-    public RelatedAdapter(Context mContext, List<HolgaItemRelated> HolgaItemRelateds) {
+    public RelatedAdapter(Context mContext, List<HolgaItemRelated> holgaItemRelateds) {
         this.mContext = mContext;
-        this.listRelated = HolgaItemRelateds;
+        this.listRelated = holgaItemRelateds;
     }
 
     public void setWebClickListener(Interface2web interface2web) {
